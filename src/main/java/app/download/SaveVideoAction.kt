@@ -1,0 +1,10 @@
+package app.download
+
+import com.softme.downloader.MainActivity
+
+class SaveVideoAction(private val activity: MainActivity, private val url: String) : () -> Unit {
+    override fun invoke() {
+        LoadingDialogHelper.show(activity)
+        activity.requestStoragePermission(PermissionResultHandler<Unit>(activity, url, "video_${System.currentTimeMillis()}.mp4"))
+    }
+}

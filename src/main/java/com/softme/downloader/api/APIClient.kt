@@ -1,0 +1,7 @@
+package com.softme.downloader.api
+
+import okhttp3.OkHttpClient
+
+object APIClient {
+    fun createBaseOkHttpClient() = OkHttpClient()
+}
