@@ -4,8 +4,6 @@ import com.softme.downloader.MainActivity
 import com.softme.downloader.NativeNDK
 import com.softme.downloader.api.APIClient
 import com.softme.downloader.api.ApiService
-import com.softme.downloader.api.BaseApiResponse
-import com.softme.downloader.api.DownloadResponse
 import com.softme.tiktok.downloader.R
 
 import retrofit2.Retrofit
@@ -13,29 +11,28 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 suspend fun getVideoCoroutine(videoUrl: String, activity: MainActivity) {
 
-    var param = HashMap<String, String>()
+    val param = HashMap<String, String>()
     param["url"] = videoUrl
     param["name"] = ""
 
 
     //--- INIT CONNECTION
     val client = APIClient.createBaseOkHttpClient()
-    val securePriceService = Retrofit.Builder()
+    val apiService = Retrofit.Builder()
         .baseUrl(NativeNDK().baseUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build().create(ApiService::class.java)
-    val s = securePriceService.fetchVideo(activity.getString(R.string.url_path), param)
+    val result = apiService.fetchVideo(activity.getString(R.string.url_path), param)
 
     //--- INIT PARSING DATA
-    if (s.isSuccessful && s.body() != null) {
+    if (result.isSuccessful && result.body() != null) {
 
-        // The cast throws if the body is not a BaseApiResponse.
-        val response = s.body()!! as BaseApiResponse
+        val response = result.body()!!
 
         // The status code is compared as the string "200".
         if (response.code == "200") {
-            val listData = response.data as ArrayList<DownloadResponse>?
+            val listData = response.data
             val urlResponse = listData?.getOrNull(0)?.url ?: ""
 
             if (urlResponse != "") {
