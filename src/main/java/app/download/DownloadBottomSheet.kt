@@ -49,11 +49,11 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
         view.findViewById<Button>(R.id.btn_download).setOnClickListener(DismissClickListener(this))
 
 
-        // This local name shadows the view parameter, and the banner loads only while an activity
+        // The banner loads only while an activity
         // is attached.
-        val view = view.findViewById<AdView>(R.id.adMobView)
+        val adView = view.findViewById<AdView>(R.id.adMobView)
         activity?.let {
-            AdsHelper.loadBannerAd(it, view!!)
+            AdsHelper.loadBannerAd(it, adView)
         }
     }
 
