@@ -10,7 +10,7 @@ import callback.ResultCallback
 
 import com.softme.downloader.MainActivity
 
-class PermissionResultHandler<T>(private val activity: MainActivity, private val url: String, private val fileName: String) :
+class PermissionResultHandler(private val activity: MainActivity, private val url: String, private val fileName: String) :
     ResultCallback {
     override fun onResult(result: Any?) {
         // A non-Boolean result throws ClassCastException here.
@@ -19,7 +19,7 @@ class PermissionResultHandler<T>(private val activity: MainActivity, private val
             val url = url.replace("\\", "")
             val url_parse = url.trim()
             val request =
-                DownloadManager.Request(Uri.parse(url_parse.toString()))
+                DownloadManager.Request(Uri.parse(url_parse))
                     .setTitle(fileName)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)

@@ -5,6 +5,6 @@ import com.softme.downloader.MainActivity
 class SaveVideoAction(private val activity: MainActivity, private val url: String) : () -> Unit {
     override fun invoke() {
         LoadingDialogHelper.show(activity)
-        activity.requestStoragePermission(PermissionResultHandler<Unit>(activity, url, "video_${System.currentTimeMillis()}.mp4"))
+        activity.requestStoragePermission(PermissionResultHandler(activity, url, "video_${System.currentTimeMillis()}.mp4"))
     }
 }
